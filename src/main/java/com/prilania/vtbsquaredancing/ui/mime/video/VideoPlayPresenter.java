@@ -1,0 +1,107 @@
+package com.prilania.vtbsquaredancing.ui.mime.video;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+import com.prilania.commonlibrary.api.SimpleMyCallBack;
+import com.prilania.commonlibrary.api.VTBUrl;
+import com.prilania.commonlibrary.base.BaseCommonPresenter;
+import com.prilania.commonlibrary.entitys.APIException;
+import com.prilania.vtbsquaredancing.entitys.VideoEntity;
+import com.prilania.vtbsquaredancing.utils.VTBStringUtils;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function5;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class VideoPlayPresenter extends BaseCommonPresenter<VideoPlayContract.View> implements VideoPlayContract.Presenter{
+
+    public VideoPlayPresenter(VideoPlayContract.View view) {
+        super(view);
+    }
+
+    @Override
+    public void getVideo(Context context, String pid) {//推荐视频
+        // An empty or null parse result leaves the view untouched. The previous list stays on
+        // screen.
+        view.showLoadingDialog();
+        String baseUrl = VTBUrl.getVideoList();
+        Observable<JsonObject> observable = mApiWrapper.getVideoList(baseUrl, pid, 1, 999);
+        newMyConsumer(observable, new SimpleMyCallBack<JsonObject>() {
+            @Override
+            public void onNext(JsonObject jsonObject) {
+                List<VideoEntity> videoResponeJsonData = VTBStringUtils.parseVideoResponeJsonData(jsonObject);
+                if (videoResponeJsonData != null && videoResponeJsonData.size() > 0){
+                    view.getVideoListSuccess(videoResponeJsonData);
+                }
+            }
+
+            @Override
+            public void onError(APIException e) {
+                super.onError(e);
+            }
+        });
+    }
+
+    @Override
+    public void playVideo(Context context, String vid) {//播放视频
+        view.showLoadingDialog();
+        String baseUrl = VTBUrl.getVideoUrl();
+        newMyConsumer(mApiWrapper.getVideo(baseUrl,vid), new SimpleMyCallBack<JsonObject>() {
+            @Override
+            public void onNext(JsonObject jsonObject) {
+                // Only a response with code 200 reaches the view. Its "data" must be a string URL.
+                int asInt = jsonObject.get("code").getAsInt();
+                if (asInt == 200){
+                    String data = jsonObject.get("data").getAsString();
+                    view.playVideoSuccess(data);
+                }
+            }
+
+            @Override
+            public void onError(APIException e) {
+                super.onError(e);
+            }
+        });
+    }
+
+    @Override
+    public void getVideoList(String p1, String p2, String p3, String p4, String p5) {//查看更多视频
+        view.showLoadingDialog();
+        final String baseUrl = VTBUrl.getVideoList();
+        // zip waits for all five responses and emits one combined list. If any single request
+        // fails, the whole call fails and no list is delivered.
+        Observable<List<VideoEntity>> subscribe = Observable.zip(mApiWrapper.getVideoList(baseUrl, p1, 1, 999),
+                        mApiWrapper.getVideoList(baseUrl, p2, 1, 999),
+                        mApiWrapper.getVideoList(baseUrl, p3, 1, 999),
+                        mApiWrapper.getVideoList(baseUrl, p4, 1, 999),
+                        mApiWrapper.getVideoList(baseUrl, p5, 1, 999),
+                        new Function5<JsonObject, JsonObject, JsonObject, JsonObject, JsonObject, List<VideoEntity>>() {
+                            @Override
+                            public List<VideoEntity> apply(JsonObject o, JsonObject o2, JsonObject o3, JsonObject o4, JsonObject o5) throws Throwable {
+                                List<VideoEntity> list = new ArrayList<>();
+                                List<VideoEntity> l1 = VTBStringUtils.parseVideoResponeJsonData(o);
+                                List<VideoEntity> l2 = VTBStringUtils.parseVideoResponeJsonData(o2);
+                                List<VideoEntity> l3 = VTBStringUtils.parseVideoResponeJsonData(o3);
+                                List<VideoEntity> l4 = VTBStringUtils.parseVideoResponeJsonData(o4);
+                                List<VideoEntity> l5 = VTBStringUtils.parseVideoResponeJsonData(o5);
+                                // Results are joined in p1 to p5 order without removing
+                                // duplicates. Each parse result must be non-null for addAll.
+                                list.addAll(l1);
+                                list.addAll(l2);
+                                list.addAll(l3);
+                                list.addAll(l4);
+                                list.addAll(l5);
+                                return list;
+                            }
+                        });
+        this.newMyConsumer(subscribe, new SimpleMyCallBack<List<VideoEntity>>() {
+            @Override
+            public void onNext(List<VideoEntity> videoEntities) {
+                view.getVideoListSuccess(videoEntities);
+            }
+        });
+    }
+}
