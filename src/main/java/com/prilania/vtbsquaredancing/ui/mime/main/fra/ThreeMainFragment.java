@@ -62,7 +62,7 @@ public class ThreeMainFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AdShowUtils.getInstance().destroyBanner("ThreeMainFragment");
+        AdShowUtils.getInstance().destroyBanner("ThreeMainFragmentBanner");
     }
 
     @Override

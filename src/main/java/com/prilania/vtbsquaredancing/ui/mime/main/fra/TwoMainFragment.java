@@ -46,7 +46,7 @@ public class TwoMainFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AdShowUtils.getInstance().destroyBanner("TwoMainFragment");
+        AdShowUtils.getInstance().destroyBanner("TwoMainFragmentBanner");
     }
 
     @Override

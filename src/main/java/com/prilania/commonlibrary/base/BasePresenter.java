@@ -1,0 +1,7 @@
+package com.prilania.commonlibrary.base;
+
+/**
+ * Marker for the presenters that BaseActivity holds.
+ */
+public interface BasePresenter {
+}

@@ -1,0 +1,33 @@
+package com.prilania.commonlibrary.base;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.prilania.commonlibrary.R;
+
+public class WrapperBaseActivity_ViewBinding implements Unbinder {
+  private WrapperBaseActivity target;
+
+  public WrapperBaseActivity_ViewBinding(WrapperBaseActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.ivToolbarBack = Utils.findRequiredViewAsType(source, R.id.iv_toolbar_back, "field 'ivToolbarBack'", ImageView.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    WrapperBaseActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.ivToolbarBack = null;
+    target.tvToolbarTitle = null;
+  }
+}

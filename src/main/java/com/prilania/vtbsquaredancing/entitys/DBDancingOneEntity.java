@@ -1,0 +1,17 @@
+package com.prilania.vtbsquaredancing.entitys;
+
+/**
+ * A bundled music track (list one of the assets data file).
+ */
+public class DBDancingOneEntity {
+    private String name;
+    private String url;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
