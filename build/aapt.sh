@@ -26,7 +26,7 @@ unpack() { # aar file, class output
 }
 for aar in "$T"/aars/*.aar; do unpack "$aar" "$T/classes"; done
 for aar in "$T"/test-aars/*.aar; do
-  [ -f "$T/aars/$(basename "$aar")" ] || unpack "$aar" "$T/test-classes"
+  [ -f "$T/aars/$(basename "$aar")" ] || unpack "$aar" "$T/test-aar-classes"
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk -S src/main/res "${resdirs[@]}" -A src/main/assets \
