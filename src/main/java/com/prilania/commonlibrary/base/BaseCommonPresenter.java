@@ -42,7 +42,7 @@ public class BaseCommonPresenter<V extends BaseView> implements BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         view.hideLoading();
-                        callBack.onError(e instanceof APIException ? (APIException) e : new APIException(-1, String.valueOf(e.getMessage())));
+                        callBack.onError(new APIException(-1, String.valueOf(e.getMessage())));
                     }
 
                     @Override
