@@ -20,6 +20,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +30,8 @@ import java.util.Map;
 /**
  * GET /api/video/list?pid=&page=&size= answers {"code":200,"data":[videos of that pid, paged]};
  * GET /api/video/play?vid= answers {"code":200,"data":"play url"} or {"code":404,"msg":".."}.
- * Image and play paths of the data file are served as URLs under this server's own address.
+ * Image and play paths of the data file are served as URLs under this server's own address;
+ * GET /img/... answers one placeholder cover (stubs/server/cover.png) for every image path.
  */
 public class VideoServer {
 
@@ -81,6 +84,8 @@ public class VideoServer {
             answer.addProperty(url == null ? "msg" : "data", url == null ? "video not found" : url);
             send(exchange, answer);
         });
+        byte[] cover = Files.readAllBytes(Paths.get("stubs/server/cover.png"));
+        server.createContext("/img/", exchange -> send(exchange, "image/png", cover));
         server.start();
         return server;
     }
@@ -96,8 +101,11 @@ public class VideoServer {
     }
 
     private static void send(HttpExchange exchange, JsonObject answer) throws IOException {
-        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
