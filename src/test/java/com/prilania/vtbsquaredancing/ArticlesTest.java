@@ -3,6 +3,7 @@ package com.prilania.vtbsquaredancing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,8 +33,12 @@ public class ArticlesTest extends AppTest {
         List<ContentEntity> content = article.getContent();
         assertEquals(content.size(), blocks.getAdapter().getItemCount());
         for (int i = 0; i < content.size(); i++) {
-            if (content.get(i).getType() != 1) {
-                TextView text = blocks.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_con);
+            View row = blocks.findViewHolderForAdapterPosition(i).itemView;
+            TextView text = row.findViewById(R.id.tv_con);
+            boolean image = content.get(i).getType() == 1;
+            assertEquals(image ? View.GONE : View.VISIBLE, text.getVisibility());
+            assertEquals(image ? View.VISIBLE : View.GONE, row.findViewById(R.id.iv_img).getVisibility());
+            if (!image) {
                 assertEquals(content.get(i).getContent(), text.getText().toString());
             }
         }

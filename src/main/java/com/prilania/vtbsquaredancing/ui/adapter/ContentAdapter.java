@@ -30,7 +30,8 @@ public class ContentAdapter extends BaseRecylerAdapter<ContentEntity> {
     public void convert(MyRecylerViewHolder helper, int position) {
         // Type 1 entries carry an image URL in content. Any other type carries the text itself.
         if (mDatas.get(position).getType()==1){
-            helper.getTextView(R.id.tv_con).setVisibility(View.VISIBLE);
+            helper.getTextView(R.id.tv_con).setVisibility(View.GONE);
+            helper.itemView.findViewById(R.id.iv_img).setVisibility(View.VISIBLE);
             // Pending and failed loads both show icon_error. ALL disk caching keeps both the
             // source image and the cropped result.
             RequestOptions options = new RequestOptions()
@@ -43,6 +44,7 @@ public class ContentAdapter extends BaseRecylerAdapter<ContentEntity> {
 
         }else {
             helper.getTextView(R.id.tv_con).setVisibility(View.VISIBLE);
+            helper.itemView.findViewById(R.id.iv_img).setVisibility(View.GONE);
             helper.setText(R.id.tv_con,mDatas.get(position).getContent());
         }
 

@@ -54,7 +54,7 @@ public class DBDancingThreeAdapter extends BaseRecylerAdapter<DBDancingThreeEnti
         RoundedCorners roundedCorners = new RoundedCorners(20);
 
         // 随机选一张本地图片作为封面
-        int index = Math.abs(new Random(System.currentTimeMillis()).nextInt()) % placeimgs.size();
+        int index = Math.abs(new Random().nextInt()) % placeimgs.size();
         // The index is the absolute random value modulo the list size. For example, 25 % 12 = 1
         // picks aa_qt_2.
         int placeid = placeimgs.get(index);

@@ -39,6 +39,7 @@ import java.util.concurrent.TimeUnit;
 public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> implements LauncherContract.View {
     @BindView(com.prilania.vtbsquaredancing.R.id.layout_ad)
     FrameLayout layout_ad;
+    private Disposable countdown;
 
 
     @Override
@@ -57,7 +58,7 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
         }).take(3).subscribe(new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                countdown = d;
             }
 
             @Override
@@ -74,6 +75,13 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
                 permissionsCheck();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A launcher closed within the countdown never reaches permissionsCheck.
+        countdown.dispose();
+        super.onDestroy();
     }
 
     @Override

@@ -60,25 +60,25 @@ public class VideoMoreActivity extends WrapperBaseActivity<VideoPlayContract.Pre
         Random random = new Random();
 
         // Picks five distinct pids by removing each chosen entry before the next draw.
-        // getListOne() must return at least 6 entries, or a bound reaches 0 and nextInt throws
-        // IllegalArgumentException. With 10 entries the bounds are 9, 8, 7, 6 and 5.
-        int one = random.nextInt(list.size() - 1);
+        // getListOne() must return at least 5 entries, or a bound reaches 0 and nextInt throws
+        // IllegalArgumentException. With 10 entries the bounds are 10, 9, 8, 7 and 6.
+        int one = random.nextInt(list.size());
         String p1 = list.get(one).getPid();
         list.remove(one);
         random = new Random();
-        int two = random.nextInt(list.size() - 1);
+        int two = random.nextInt(list.size());
         String p2 = list.get(two).getPid();
         list.remove(two);
         random = new Random();
-        int three = random.nextInt(list.size() - 1);
+        int three = random.nextInt(list.size());
         String p3 = list.get(three).getPid();
         list.remove(three);
         random = new Random();
-        int four = random.nextInt(list.size() - 1);
+        int four = random.nextInt(list.size());
         String p4 = list.get(four).getPid();
         list.remove(four);
         random = new Random();
-        int five = random.nextInt(list.size() - 1);
+        int five = random.nextInt(list.size());
         String p5 = list.get(five).getPid();
         // All five categories are fetched together and shown as one merged grid.
         presenter.getVideoList(p1,p2,p3,p4, p5);
