@@ -17,7 +17,6 @@ import com.prilania.vtbsquaredancing.greendao.daoUtils.DBDancingDaoUtil;
 import com.prilania.vtbsquaredancing.ui.adapter.DBDancingThreeAdapter;
 import com.prilania.vtbsquaredancing.ui.mime.details.DancingArticleActivity;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -62,9 +61,7 @@ public class DancingArticleMoreActivity extends WrapperBaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 Bundle bundle = new Bundle();
-                // The cast throws ClassCastException at click time unless the entity implements
-                // Serializable.
-                bundle.putSerializable("dancing", (Serializable) listTwo.get(position));
+                bundle.putSerializable("dancing", listTwo.get(position));
                 skipAct(DancingArticleActivity.class, bundle);
             }
         });

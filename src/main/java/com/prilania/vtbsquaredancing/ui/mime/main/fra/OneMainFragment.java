@@ -29,7 +29,6 @@ import com.prilania.vtbsquaredancing.ui.mime.info.DancingArticleMoreActivity;
 import com.prilania.vtbsquaredancing.ui.mime.video.VideoMoreActivity;
 import com.prilania.vtbsquaredancing.ui.mime.video.VideoPlayActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -129,9 +128,8 @@ public class OneMainFragment extends BaseFragment {
             @Override
             public void onItemClick(View view, int position) {
                 Bundle bundle = new Bundle();
-                // position indexes listOne, the list adapterOne was built with. The cast needs
-                // VideoEntity to be Serializable.
-                bundle.putSerializable("video", (Serializable) listOne.get(position));
+                // position indexes listOne, the list adapterOne was built with.
+                bundle.putSerializable("video", listOne.get(position));
                 skipAct(VideoPlayActivity.class, bundle);
             }
         });
