@@ -82,8 +82,7 @@ public class HistoryActivity extends WrapperBaseActivity {
         // This reloads on every resume, so changes made on other screens show when the user
         // returns here.
         listAda.clear();
-        List<VideoHistoryEntity> li = dao.getHistoryAll();
-        listAda.addAll(li);
+        listAda.addAll(dao.getHistoryAll());
         adapter.notifyDataSetChanged();
         // When the history is empty, the warning text shows instead of the grid.
         if (listAda.size() <= 0) {

@@ -143,8 +143,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayContract.Presenter>
         listTwo.addAll(videoBeans);
         adapterTwo.notifyDataSetChanged();
         // Recommendations are also saved locally each time they arrive.
-        VideoDaoUtil util = new VideoDaoUtil(this);
-        util.insertAll(videoBeans);
+        new VideoDaoUtil(this).insertAll(videoBeans);
     }
 
     @Override

@@ -27,9 +27,7 @@ public class VideoPlayPresenter extends BaseCommonPresenter<VideoPlayContract.Vi
         // An empty or null parse result leaves the view untouched. The previous list stays on
         // screen.
         view.showLoadingDialog();
-        String baseUrl = VTBUrl.getVideoList();
-        Observable<JsonObject> observable = mApiWrapper.getVideoList(baseUrl, pid, 1, 999);
-        newMyConsumer(observable, new SimpleMyCallBack<JsonObject>() {
+        newMyConsumer(mApiWrapper.getVideoList(VTBUrl.getVideoList(), pid, 1, 999), new SimpleMyCallBack<JsonObject>() {
             @Override
             public void onNext(JsonObject jsonObject) {
                 List<VideoEntity> videoResponeJsonData = VTBStringUtils.parseVideoResponeJsonData(jsonObject);
@@ -48,15 +46,12 @@ public class VideoPlayPresenter extends BaseCommonPresenter<VideoPlayContract.Vi
     @Override
     public void playVideo(Context context, String vid) {//播放视频
         view.showLoadingDialog();
-        String baseUrl = VTBUrl.getVideoUrl();
-        newMyConsumer(mApiWrapper.getVideo(baseUrl,vid), new SimpleMyCallBack<JsonObject>() {
+        newMyConsumer(mApiWrapper.getVideo(VTBUrl.getVideoUrl(),vid), new SimpleMyCallBack<JsonObject>() {
             @Override
             public void onNext(JsonObject jsonObject) {
                 // Only a response with code 200 reaches the view. Its "data" must be a string URL.
-                int asInt = jsonObject.get("code").getAsInt();
-                if (asInt == 200){
-                    String data = jsonObject.get("data").getAsString();
-                    view.playVideoSuccess(data);
+                if (jsonObject.get("code").getAsInt() == 200){
+                    view.playVideoSuccess(jsonObject.get("data").getAsString());
                 }
             }
 
@@ -82,18 +77,13 @@ public class VideoPlayPresenter extends BaseCommonPresenter<VideoPlayContract.Vi
                             @Override
                             public List<VideoEntity> apply(JsonObject o, JsonObject o2, JsonObject o3, JsonObject o4, JsonObject o5) throws Throwable {
                                 List<VideoEntity> list = new ArrayList<>();
-                                List<VideoEntity> l1 = VTBStringUtils.parseVideoResponeJsonData(o);
-                                List<VideoEntity> l2 = VTBStringUtils.parseVideoResponeJsonData(o2);
-                                List<VideoEntity> l3 = VTBStringUtils.parseVideoResponeJsonData(o3);
-                                List<VideoEntity> l4 = VTBStringUtils.parseVideoResponeJsonData(o4);
-                                List<VideoEntity> l5 = VTBStringUtils.parseVideoResponeJsonData(o5);
                                 // Results are joined in p1 to p5 order without removing
                                 // duplicates. Each parse result must be non-null for addAll.
-                                list.addAll(l1);
-                                list.addAll(l2);
-                                list.addAll(l3);
-                                list.addAll(l4);
-                                list.addAll(l5);
+                                list.addAll(VTBStringUtils.parseVideoResponeJsonData(o));
+                                list.addAll(VTBStringUtils.parseVideoResponeJsonData(o2));
+                                list.addAll(VTBStringUtils.parseVideoResponeJsonData(o3));
+                                list.addAll(VTBStringUtils.parseVideoResponeJsonData(o4));
+                                list.addAll(VTBStringUtils.parseVideoResponeJsonData(o5));
                                 return list;
                             }
                         });

@@ -106,8 +106,7 @@ public class OneMainFragment extends BaseFragment {
             if(Share.getInstance().showAllAD()){
                 // The interstitial uses the key "OneMainFragment", the same one destroyed in
                 // onDestroy.
-                String keys = AdShowUtils.getInstance().getChapinAdKey("OneMainFragment");
-                AdShowUtils.getInstance().loadChapinAD(getActivity(),keys);
+                AdShowUtils.getInstance().loadChapinAD(getActivity(),AdShowUtils.getInstance().getChapinAdKey("OneMainFragment"));
             }
         }
     }

@@ -36,8 +36,7 @@ public class ThreeMainFragment extends BaseFragment {
     FrameLayout layout_ad;
 
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment = new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
 
     @Override
