@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                 @Override
-                public void accept(String bool) throws Exception {
+                public void accept(String done) throws Exception {
                     hideLoadingDialog();
                 }
             });
@@ -175,13 +175,13 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
     }
 
     /**
-     * Only the checked event acts. The button being unchecked fires too, with b false, and is
-     * ignored.
+     * Only the checked event acts. The button being unchecked fires too, with isChecked false,
+     * and is ignored.
      */
     private final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            if (b) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+            if (isChecked) {
                 switch (compoundButton.getId()) {
 
                     case R.id.rb_one:

@@ -179,7 +179,7 @@ public class VideoMoreActivity extends WrapperBaseActivity<VideoPlayContract.Pre
     }
 
     @Override
-    public void playVideoSuccess(String s) {
+    public void playVideoSuccess(String url) {
 
     }
 

@@ -129,11 +129,11 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayContract.Presenter>
     }
 
     @Override
-    public void playVideoSuccess(String s) {
+    public void playVideoSuccess(String url) {
         // Any current playback is released before the new URL is set. This lets the same player
         // switch between videos.
         player.release();
-        player.setUrl(s);
+        player.setUrl(url);
         player.start();
     }
 

@@ -14,7 +14,7 @@ interface VideoPlayContract {
         /**
          * Receives the playable URL taken from the response's "data" field.
          */
-        void playVideoSuccess(String s);
+        void playVideoSuccess(String url);
 
         /**
          * Used both for the single-pid recommendation list and for the merged five-pid list.

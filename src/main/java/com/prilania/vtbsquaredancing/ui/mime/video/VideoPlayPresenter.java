@@ -30,9 +30,9 @@ public class VideoPlayPresenter extends BaseCommonPresenter<VideoPlayContract.Vi
         newMyConsumer(mApiWrapper.getVideoList(VTBUrl.getVideoList(), pid, 1, 999), new SimpleMyCallBack<JsonObject>() {
             @Override
             public void onNext(JsonObject jsonObject) {
-                List<VideoEntity> videoResponeJsonData = VTBStringUtils.parseVideoResponeJsonData(jsonObject);
-                if (videoResponeJsonData != null && videoResponeJsonData.size() > 0){
-                    view.getVideoListSuccess(videoResponeJsonData);
+                List<VideoEntity> videoList = VTBStringUtils.parseVideoResponeJsonData(jsonObject);
+                if (videoList != null && videoList.size() > 0){
+                    view.getVideoListSuccess(videoList);
                 }
             }
 
@@ -68,7 +68,7 @@ public class VideoPlayPresenter extends BaseCommonPresenter<VideoPlayContract.Vi
         final String baseUrl = VTBUrl.getVideoList();
         // zip waits for all five responses and emits one combined list. If any single request
         // fails, the whole call fails and no list is delivered.
-        Observable<List<VideoEntity>> subscribe = Observable.zip(mApiWrapper.getVideoList(baseUrl, p1, 1, 999),
+        Observable<List<VideoEntity>> zip = Observable.zip(mApiWrapper.getVideoList(baseUrl, p1, 1, 999),
                         mApiWrapper.getVideoList(baseUrl, p2, 1, 999),
                         mApiWrapper.getVideoList(baseUrl, p3, 1, 999),
                         mApiWrapper.getVideoList(baseUrl, p4, 1, 999),
@@ -87,7 +87,7 @@ public class VideoPlayPresenter extends BaseCommonPresenter<VideoPlayContract.Vi
                                 return list;
                             }
                         });
-        this.newMyConsumer(subscribe, new SimpleMyCallBack<List<VideoEntity>>() {
+        this.newMyConsumer(zip, new SimpleMyCallBack<List<VideoEntity>>() {
             @Override
             public void onNext(List<VideoEntity> videoEntities) {
                 view.getVideoListSuccess(videoEntities);

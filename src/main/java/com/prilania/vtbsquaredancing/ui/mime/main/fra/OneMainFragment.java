@@ -200,9 +200,9 @@ public class OneMainFragment extends BaseFragment {
      * position indexes listTwo, the list adapterTwo was built with.
      */
     private void openDancingArticle(int position){
-        Bundle bundle2 = new Bundle();
-        bundle2.putSerializable("dancing", listTwo.get(position));
-        skipAct(DancingArticleActivity.class, bundle2);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("dancing", listTwo.get(position));
+        skipAct(DancingArticleActivity.class, bundle);
     }
 
     @Override
